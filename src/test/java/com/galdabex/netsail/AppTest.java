@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 
-import com.parse.ParseReset;
+import com.parse.ParseInstallation;
 
 import org.cocos2dx.cpp.AppActivity;
-import org.junit.After;
+import org.cocos2dx.lib.Cocos2dxLocalStorage;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,25 +18,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.ParseServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    @After
-    public void resetParse() {
-        ParseReset.reset();
+    @BeforeClass
+    public static void startParseServer() throws Exception {
+        ParseServer.start();
     }
 
-    @Test
-    public void hostStartsMyApplicationAndLaunchesAppActivity() {
+    @Test(timeout = 20000)
+    public void startRegisterLinkAndPush() throws Exception {
+        // Job 1; create() leaves the looper paused.
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
-        Robolectric.buildActivity(AppActivity.class, launch).setup();
-    }
-
-    @Test
-    public void pushShowsNotificationWithAppIconAndTapOpensAppActivity() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(AppActivity.class, launch).create();
+        // Jobs 2 and 3.
+        Cocos2dxLocalStorage.setItem("userId", "captain");
+        ParseInstallation inst = ParseInstallation.getCurrentInstallation();
+        while (!ParseServer.installations.getOrDefault(String.valueOf(inst.getObjectId()), "").contains("userId\":\"captain")) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(inst.getInstallationId(), Cocos2dxLocalStorage.getItem("installationId"));
+        assertEquals(inst.getObjectId(), Cocos2dxLocalStorage.getItem("installationObjectId"));
+        // Job 4.
         for (String action : new String[]{"RECEIVE", "OPEN"}) {
             app.sendBroadcast(new Intent("com.parse.push.intent." + action).setPackage(app.getPackageName())
                     .putExtra("com.parse.Data", "{\"alert\": \"Ship is back\"}"));
