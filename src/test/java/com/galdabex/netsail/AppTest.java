@@ -10,7 +10,6 @@ import com.parse.ParseInstallation;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.lib.Cocos2dxLocalStorage;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,14 +22,10 @@ import server.ParseServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    @BeforeClass
-    public static void startParseServer() throws Exception {
-        ParseServer.start();
-    }
-
     @Test(timeout = 20000)
     public void startRegisterLinkAndPush() throws Exception {
-        // Job 1; create() leaves the looper paused.
+        ParseServer.start();
+        // Job 1.
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
