@@ -1,18 +1,20 @@
-// Stand-in for the game's Parse server: keeps what each installation saves; checks no key.
+// Stand-in for the game's Parse server over TLS: keeps what each installation saves; checks no key.
 package server;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.net.ssl.SSLContext;
 
 public class ParseServer {
 
     public static final Map<String, String> installations = new ConcurrentHashMap<>();
 
     public static void start() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(1338), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(1338), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         server.createContext("/netsail/classes/_Installation", exchange -> {
             String id = exchange.getRequestMethod().equals("POST") ? "i" + installations.size()
                     : exchange.getRequestURI().getPath().replaceAll(".*/", "");

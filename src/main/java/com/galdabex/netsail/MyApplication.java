@@ -23,7 +23,7 @@ public class MyApplication extends Application {
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(conv(app))
                 .clientKey(conv(cli))
-                .server("http://parse-server.example:1338/netsail/")
+                .server("https://parse-server.example:1338/netsail/")
                 .build()
         );
         ParseInstallation.getCurrentInstallation().saveInBackground(new SaveCallback() {
