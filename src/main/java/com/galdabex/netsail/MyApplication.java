@@ -71,7 +71,6 @@ public class MyApplication extends Application {
         for (int i = 0; i < c.length; i++) {
             c[i] ^= 3;
         }
-        String tmp = String.valueOf(c);
-        return tmp;
+        return String.valueOf(c);
     }
 }
