@@ -25,12 +25,12 @@ public class AppTest {
     @Test(timeout = 20000)
     public void startRegisterLinkAndPush() throws Exception {
         ParseServer.start();
-        // Job 1.
+        // Start.
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
         Robolectric.buildActivity(AppActivity.class, launch).create();
-        // Jobs 2 and 3.
+        // Register, then link with the game's storage.
         Cocos2dxLocalStorage.setItem("userId", "captain");
         ParseInstallation inst = ParseInstallation.getCurrentInstallation();
         while (!ParseServer.installations.getOrDefault(String.valueOf(inst.getObjectId()), "").contains("userId\":\"captain")) {
@@ -39,7 +39,7 @@ public class AppTest {
         }
         assertEquals(inst.getInstallationId(), Cocos2dxLocalStorage.getItem("installationId"));
         assertEquals(inst.getObjectId(), Cocos2dxLocalStorage.getItem("installationObjectId"));
-        // Job 4.
+        // Push.
         for (String action : new String[]{"RECEIVE", "OPEN"}) {
             app.sendBroadcast(new Intent("com.parse.push.intent." + action).setPackage(app.getPackageName())
                     .putExtra("com.parse.Data", "{\"alert\": \"Ship is back\"}"));
